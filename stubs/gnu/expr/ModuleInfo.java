@@ -1,0 +1,13 @@
+// Stand-in for Kawa's gnu.expr.ModuleInfo: the module instances known by class name.
+package gnu.expr;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ModuleInfo {
+    public static final Map<String, Object> instances = new HashMap<>();
+
+    public static synchronized void register(Object module) {
+        instances.put(module.getClass().getName(), module);
+    }
+}
