@@ -12,8 +12,6 @@ public class SimpleSymbol extends Symbol {
     }
 
     public Object readResolve() {
-        synchronized (interned) {
-            return interned.computeIfAbsent(name, key -> this);
-        }
+        return interned.computeIfAbsent(name, key -> this);
     }
 }

@@ -4,7 +4,7 @@ package kawa.standard;
 import gnu.expr.ModuleInfo;
 
 public class require {
-    public static synchronized Object find(String className) throws Exception {
+    public static Object find(String className) throws Exception {
         Object module = ModuleInfo.instances.get(className);
         if (module == null) {
             module = Class.forName(className).getConstructor().newInstance();

@@ -10,11 +10,11 @@ import java.util.Set;
 public class EventDispatcher {
     private static final Set<List<Object>> registrations = new LinkedHashSet<>();
 
-    public static synchronized void registerEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
+    public static void registerEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
         registrations.add(Arrays.asList(form, componentName, eventName));
     }
 
-    public static synchronized void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
+    public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
         registrations.remove(Arrays.asList(form, componentName, eventName));
     }
 
@@ -23,12 +23,8 @@ public class EventDispatcher {
     }
 
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
-        List<List<Object>> current;
-        synchronized (EventDispatcher.class) {
-            current = new ArrayList<>(registrations);
-        }
         boolean handled = false;
-        for (List<Object> registration : current) {
+        for (List<Object> registration : new ArrayList<>(registrations)) {
             if (registration.get(2).equals(eventName)) {
                 handled |= ((HandlesEventDispatching) registration.get(0)).dispatchEvent(component, (String) registration.get(1), eventName, args);
             }
